@@ -1,0 +1,5 @@
+// Minecraft stand-in: BipedEntityRenderState.
+package net.minecraft;
+
+public class class_10034 extends class_10042 {
+}

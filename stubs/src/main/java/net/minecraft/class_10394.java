@@ -1,0 +1,5 @@
+// Minecraft stand-in: EquipmentAsset.
+package net.minecraft;
+
+public class class_10394 {
+}

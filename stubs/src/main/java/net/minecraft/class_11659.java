@@ -1,0 +1,5 @@
+// Minecraft stand-in: OrderedRenderCommandQueue.
+package net.minecraft;
+
+public interface class_11659 {
+}

@@ -1,0 +1,8 @@
+// Minecraft stand-in: Hand.
+package net.minecraft;
+
+public enum class_1268 {
+	MAIN_HAND, OFF_HAND;
+
+	public static final class_1268 field_5808 = MAIN_HAND, field_5810 = OFF_HAND;
+}

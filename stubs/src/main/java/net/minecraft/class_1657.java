@@ -1,0 +1,12 @@
+// Minecraft stand-in: PlayerEntity.
+package net.minecraft;
+
+public abstract class class_1657 extends class_1309 {
+	private final class_1656 abilities = new class_1656();
+
+	protected class_1657(class_1937 world) {
+		super(class_1299.field_6097, world);
+	}
+
+	public class_1656 method_31549() { return abilities; }
+}

@@ -1,0 +1,7 @@
+// Minecraft stand-in: ParticleTypes.
+package net.minecraft;
+
+public class class_2398 {
+	public static final class_2400 field_11240 = new class_2400("minecraft:flame");
+	public static final class_2400 field_11249 = new class_2400("minecraft:witch");
+}

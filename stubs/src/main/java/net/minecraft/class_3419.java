@@ -1,0 +1,8 @@
+// Minecraft stand-in: SoundCategory.
+package net.minecraft;
+
+public enum class_3419 {
+	PLAYERS;
+
+	public static final class_3419 field_15248 = PLAYERS;
+}
