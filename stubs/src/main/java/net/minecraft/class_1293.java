@@ -21,5 +21,5 @@ public class class_1293 {
 	public boolean method_5581() { return showParticles; }
 
 	@Override
-	public String toString() { return effect + " " + duration + " ticks" + (showParticles ? "" : ", no particles"); }
+	public String toString() { return effect + " " + duration + " ticks" + (showParticles ? "" : " without particles"); }
 }
