@@ -115,7 +115,7 @@ public class HiddenCreaturesMod implements ModInitializer {
     /**
      * 查找距离眼睛4.5格内最近的实体
      */
-    private class_1297 findClosestEntity(class_3218 world, class_243 eyePos, class_238 searchBox, class_1657 excludePlayer) {
+    private class_1297 findClosestEntity(class_3218 world, class_243 eyePos, class_238 searchBox, class_1657 player) {
         class_1297 closestEntity = null;
         double closestDistance = Double.MAX_VALUE;
 
@@ -161,12 +161,12 @@ public class HiddenCreaturesMod implements ModInitializer {
     /**
      * 给玩家周围水平128格内所有mob添加隐身效果
      */
-    public static void applyInvisibilityToAllMobs(class_3218 world, class_1657 excludePlayer) {
+    public static void applyInvisibilityToAllMobs(class_3218 world, class_1657 player) {
         // Horizontally this spans 128 blocks each way from the player. The Y range is fixed from
         // -64 to 320, whatever the player's height.
         class_238 box = new class_238(
-            excludePlayer.method_23317() - 128, -64, excludePlayer.method_23321() - 128,
-            excludePlayer.method_23317() + 128, 320, excludePlayer.method_23321() + 128
+            player.method_23317() - 128, -64, player.method_23321() - 128,
+            player.method_23317() + 128, 320, player.method_23321() + 128
         );
 
         // The filter already drops invisible entities, and applyInvisibilityToEntity checks again.
